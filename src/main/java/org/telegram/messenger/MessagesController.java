@@ -3,8 +3,10 @@ package org.telegram.messenger;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import org.telegram.tgnet.MessagingServer;
 import org.telegram.tgnet.TLObject;
 import org.telegram.tgnet.TLRPC;
+import org.telegram.util.PrefHelper;
 
 /**
  * Keeps the account's dialogs, sorted by kind, and the users and chats they belong to.
@@ -28,6 +30,35 @@ public class MessagesController {
             Instance = new MessagesController();
         }
         return Instance;
+    }
+
+    /**
+     * Asks the server for the account's dialogs and sorts them into new lists, which getInstance
+     * gives from then on.
+     */
+    public static void loadDialogs() {
+        MessagesController controller = new MessagesController();
+        TLRPC.messages_Dialogs res = MessagingServer.getDialogs();
+        for (TLRPC.User user : res.users) {
+            controller.users.put(user.id, user);
+        }
+        for (TLRPC.Chat chat : res.chats) {
+            controller.chats.put(chat.id, chat);
+        }
+        for (TLRPC.TL_dialog dialog : res.dialogs) {
+            controller.dialogs.add(dialog);
+            TLObject obj = controller.getUserOrChat(dialog);
+            if (obj instanceof TLRPC.User) {
+                (((TLRPC.User) obj).bot ? controller.dialogsBots : controller.dialogsUsers).add(dialog);
+            } else if (obj instanceof TLRPC.Chat) {
+                TLRPC.Chat chat = (TLRPC.Chat) obj;
+                (chat.broadcast ? controller.dialogsChannel : chat.megagroup ? controller.dialogsSuperGroups : controller.dialogsGroups).add(dialog);
+            }
+            if (PrefHelper.isFav((int) dialog.id)) {
+                controller.dialogsFav.add(dialog);
+            }
+        }
+        Instance = controller;
     }
 
     public TLRPC.Chat getChat(int id) {

@@ -1,5 +1,7 @@
 package org.telegram.tgnet;
 
+import java.util.ArrayList;
+
 public class TLRPC {
     public static class TL_dialog extends TLObject {
         // a user's id, or a chat's id negated
@@ -26,5 +28,12 @@ public class TLRPC {
     }
 
     public static class TL_chatAdminRights extends TLObject {
+    }
+
+    // the server's answer to the request for the account's dialogs
+    public static class messages_Dialogs extends TLObject {
+        public ArrayList<TL_dialog> dialogs = new ArrayList<>();
+        public ArrayList<User> users = new ArrayList<>();
+        public ArrayList<Chat> chats = new ArrayList<>();
     }
 }

@@ -62,7 +62,7 @@ public class ChatCounterActivity extends BaseFragment {
         // A ScrollView takes only one direct child, so every header and row goes into the
         // LinearLayout v.
         fragmentView = new ScrollView(context);
-        ScrollView frameLayout = (ScrollView) fragmentView;
+        ScrollView scrollView = (ScrollView) fragmentView;
         LinearLayout v = new LinearLayout(context);
         v.setOrientation(LinearLayout.VERTICAL);
         v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -134,7 +134,7 @@ public class ChatCounterActivity extends BaseFragment {
         v.addView(addCounter("SuperGroups", asg));
         v.addView(addCounter("Channels", ach));
 
-        frameLayout.addView(v);
+        scrollView.addView(v);
 
 
         return fragmentView;

@@ -225,11 +225,11 @@ public class ChatCounterActivity extends BaseFragment {
     /**
      * Renders "label: count", for example "Admin: 4", in the medium typeface.
      */
-    private View addHeader(String all, int count) {
+    private View addHeader(String label, int count) {
         TextView t = new TextView(mContext);
         t.setPadding(AndroidUtilities.dp(PADDING) * 2, AndroidUtilities.dp(PADDING), AndroidUtilities.dp(PADDING) * 2, AndroidUtilities.dp(PADDING));
         t.setTextSize(FONT_SIZE);
-        t.setText(String.format("%s: %d", all, count));
+        t.setText(String.format("%s: %d", label, count));
         // A fixed opaque colour that does not follow the theme.
         t.setTextColor(0xff057c54);
         t.setTypeface(AndroidUtilities.getTypeface("fonts/rmedium.ttf"));

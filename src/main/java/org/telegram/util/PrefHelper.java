@@ -61,7 +61,7 @@ public class PrefHelper {
         // the set returned by SharedPreferences must not be modified in place
         Set<String> ac = new HashSet<>(getAccounts());
         // Stored as decimal strings. Adding the same id twice leaves the count unchanged.
-        ac.add(String.valueOf((u.id)));
+        ac.add(String.valueOf(u.id));
         PrefHelper.preferences.edit().putStringSet("listofaccounts", ac).apply();
     }
 }

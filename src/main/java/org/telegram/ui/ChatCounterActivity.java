@@ -238,13 +238,6 @@ public class ChatCounterActivity extends BaseFragment {
 
     @Override
     public ThemeDescription[] getThemeDescriptions() {
-        ThemeDescription.ThemeDescriptionDelegate delegate = new ThemeDescription.ThemeDescriptionDelegate() {
-            @Override
-            public void didSetColor(int color) {
-
-            }
-        };
-
         // Only the background and the action bar are themed. Row text is set to black and header
         // text to a fixed colour.
         return new ThemeDescription[]{

@@ -16,7 +16,6 @@ public class ThemeDescription {
 
     private final View view;
     private final int flags;
-    private final ThemeDescriptionDelegate delegate;
     private final String key;
 
     public interface ThemeDescriptionDelegate {
@@ -26,7 +25,6 @@ public class ThemeDescription {
     public ThemeDescription(View view, int flags, Class[] classes, Paint paint, Drawable[] drawables, ThemeDescriptionDelegate delegate, String key) {
         this.view = view;
         this.flags = flags;
-        this.delegate = delegate;
         this.key = key;
     }
 
@@ -44,9 +42,6 @@ public class ThemeDescription {
         }
         if ((flags & FLAG_AB_SELECTORCOLOR) != 0) {
             ((ActionBar) view).setSelectorColor(color);
-        }
-        if (delegate != null) {
-            delegate.didSetColor(color);
         }
     }
 }
